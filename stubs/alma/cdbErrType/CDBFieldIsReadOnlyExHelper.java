@@ -1,0 +1,24 @@
+// Stand-in for ACS, which no registry serves.
+package alma.cdbErrType;
+
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+abstract public class CDBFieldIsReadOnlyExHelper
+{
+    public static String id()
+    {
+        return "IDL:alma/cdbErrType/CDBFieldIsReadOnlyEx:1.0";
+    }
+
+    public static CDBFieldIsReadOnlyEx read(InputStream in)
+    {
+        in.read_string();
+        return new CDBFieldIsReadOnlyEx();
+    }
+
+    public static void write(OutputStream _out, CDBFieldIsReadOnlyEx value)
+    {
+        _out.write_string(id());
+    }
+} // class CDBFieldIsReadOnlyExHelper
