@@ -2,7 +2,6 @@
 package alma.cdbErrType;
 
 import org.omg.CORBA.portable.InputStream;
-import org.omg.CORBA.portable.OutputStream;
 
 abstract public class CDBExceptionExHelper
 {
@@ -15,10 +14,5 @@ abstract public class CDBExceptionExHelper
     {
         in.read_string();
         return new CDBExceptionEx();
-    }
-
-    public static void write(OutputStream _out, CDBExceptionEx value)
-    {
-        _out.write_string(id());
     }
 } // class CDBExceptionExHelper

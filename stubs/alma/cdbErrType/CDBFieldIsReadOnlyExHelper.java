@@ -2,7 +2,6 @@
 package alma.cdbErrType;
 
 import org.omg.CORBA.portable.InputStream;
-import org.omg.CORBA.portable.OutputStream;
 
 abstract public class CDBFieldIsReadOnlyExHelper
 {
@@ -15,10 +14,5 @@ abstract public class CDBFieldIsReadOnlyExHelper
     {
         in.read_string();
         return new CDBFieldIsReadOnlyEx();
-    }
-
-    public static void write(OutputStream _out, CDBFieldIsReadOnlyEx value)
-    {
-        _out.write_string(id());
     }
 } // class CDBFieldIsReadOnlyExHelper

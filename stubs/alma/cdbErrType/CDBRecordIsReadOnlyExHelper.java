@@ -2,7 +2,6 @@
 package alma.cdbErrType;
 
 import org.omg.CORBA.portable.InputStream;
-import org.omg.CORBA.portable.OutputStream;
 
 abstract public class CDBRecordIsReadOnlyExHelper
 {
@@ -15,10 +14,5 @@ abstract public class CDBRecordIsReadOnlyExHelper
     {
         in.read_string();
         return new CDBRecordIsReadOnlyEx();
-    }
-
-    public static void write(OutputStream _out, CDBRecordIsReadOnlyEx value)
-    {
-        _out.write_string(id());
     }
 } // class CDBRecordIsReadOnlyExHelper

@@ -18,6 +18,9 @@ public class _DAOStub extends ObjectImpl implements DAO
 {
     private static final String[] ids = { DAOHelper.id(), "IDL:alma/ACS/OffShoot:1.0" };
 
+    // The exceptions that the getters declare
+    private static final Class<?>[] getterErrors = { CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class };
+
     public String[] _ids()
     {
         return ids.clone();
@@ -25,37 +28,37 @@ public class _DAOStub extends ObjectImpl implements DAO
 
     public int get_long(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_long", out -> out.write_string(field_name), InputStream::read_long, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_long", out -> out.write_string(field_name), InputStream::read_long, getterErrors);
     } // get_long
 
     public double get_double(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_double", out -> out.write_string(field_name), InputStream::read_double, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_double", out -> out.write_string(field_name), InputStream::read_double, getterErrors);
     } // get_double
 
     public String get_string(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_string", out -> out.write_string(field_name), InputStream::read_string, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_string", out -> out.write_string(field_name), InputStream::read_string, getterErrors);
     } // get_string
 
     public String get_field_data(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_field_data", out -> out.write_string(field_name), InputStream::read_string, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_field_data", out -> out.write_string(field_name), InputStream::read_string, getterErrors);
     } // get_field_data
 
     public String[] get_string_seq(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_string_seq", out -> out.write_string(field_name), StringSeqHelper::read, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_string_seq", out -> out.write_string(field_name), StringSeqHelper::read, getterErrors);
     } // get_string_seq
 
     public int[] get_long_seq(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_long_seq", out -> out.write_string(field_name), LongSeqHelper::read, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_long_seq", out -> out.write_string(field_name), LongSeqHelper::read, getterErrors);
     } // get_long_seq
 
     public double[] get_double_seq(String field_name) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx
     {
-        return call(this, "get_double_seq", out -> out.write_string(field_name), DoubleSeqHelper::read, CDBFieldDoesNotExistEx.class, WrongCDBDataTypeEx.class);
+        return call(this, "get_double_seq", out -> out.write_string(field_name), DoubleSeqHelper::read, getterErrors);
     } // get_double_seq
 
     public void destroy()
