@@ -54,7 +54,8 @@ public class _DALStub extends ObjectImpl implements DAL
 
     public void shutdown()
     {
-        call(this, "shutdown", out -> {}, in -> null);
+        // sent one way: the server ends with it, and a reply may not come
+        _request("shutdown").send_oneway();
     } // shutdown
 
     public int add_change_listener(DALChangeListener dali)
