@@ -29,8 +29,12 @@ public class Server extends Dispatcher implements WDALOperations
     private final ORB orb;
     private final File root;
     private final AtomicInteger lastListener = new AtomicInteger();
-    private final Map<Integer, DALChangeListener> listeners = new ConcurrentHashMap<>();
-    private final Map<Integer, Set<String>> listened = new ConcurrentHashMap<>();
+    private final Map<Integer, Listener> listeners = new ConcurrentHashMap<>();
+
+    // A listener and the curls it listens to
+    private record Listener(DALChangeListener target, Set<String> curls)
+    {
+    }
 
     Server(ORB orb, File root)
     {
@@ -118,19 +122,17 @@ public class Server extends Dispatcher implements WDALOperations
     public int add_change_listener(DALChangeListener dali)
     {
         int id = lastListener.incrementAndGet();
-        listeners.put(id, dali);
-        listened.put(id, ConcurrentHashMap.newKeySet());
+        listeners.put(id, new Listener(dali, ConcurrentHashMap.newKeySet()));
         return id;
     } // add_change_listener
 
     public void listen_for_changes(String curl, int listener_id)
     {
-        listened.get(listener_id).add(curl);
+        listeners.get(listener_id).curls().add(curl);
     }
 
     public void remove_change_listener(int listener_id)
     {
-        listened.remove(listener_id);
         listeners.remove(listener_id);
     }
 
@@ -206,11 +208,9 @@ public class Server extends Dispatcher implements WDALOperations
 
     private void changed(String curl)
     {
-        listened.forEach((id, curls) ->
-        {
-            if (curls.contains(curl))
-                listeners.get(id).object_changed(curl);
-        });
+        for (Listener listener : listeners.values())
+            if (listener.curls().contains(curl))
+                listener.target().object_changed(curl);
     }
 
     private File file(String curl)
