@@ -54,8 +54,9 @@ public class ServerTest
             Thread.sleep(20);
         orb = ORB.init(new String[0], null);
         POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
-        dal = DALHelper.narrow(orb.string_to_object(Files.readString(ior)));
-        wdal = WDALHelper.narrow(orb.string_to_object(Files.readString(ior)));
+        org.omg.CORBA.Object cdb = orb.string_to_object(Files.readString(ior));
+        dal = DALHelper.narrow(cdb);
+        wdal = WDALHelper.narrow(cdb);
     } // start
 
     @After
