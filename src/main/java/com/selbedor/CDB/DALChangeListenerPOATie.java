@@ -20,16 +20,12 @@ public class DALChangeListenerPOATie extends DALChangeListenerPOA
 
     public DALChangeListener _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        DALChangeListener __r = DALChangeListenerHelper.narrow(__o);
-        return __r;
+        return DALChangeListenerHelper.narrow(_this_object());
     }
     
     public DALChangeListener _this(org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        DALChangeListener __r = DALChangeListenerHelper.narrow(__o);
-        return __r;
+        return DALChangeListenerHelper.narrow(_this_object(orb));
     }
     
     public DALChangeListenerOperations _delegate()
