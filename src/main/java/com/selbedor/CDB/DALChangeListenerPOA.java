@@ -36,9 +36,9 @@ abstract public class DALChangeListenerPOA extends org.omg.PortableServer.Servan
         {
         case 0: // object_changed
         {
-            String connToken = _input.read_string();
+            String node = _input.read_string();
             _out = handler.createReply();
-            object_changed(connToken);
+            object_changed(node);
             break;
         }
         } // switch
